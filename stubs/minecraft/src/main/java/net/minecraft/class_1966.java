@@ -1,0 +1,4 @@
+package net.minecraft;
+
+// Stand-in for BiomeSource.
+public class class_1966 { }

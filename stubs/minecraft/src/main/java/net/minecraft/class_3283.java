@@ -1,0 +1,4 @@
+package net.minecraft;
+
+// Stand-in for PackRepository.
+public final class class_3283 { }

@@ -1,0 +1,4 @@
+package net.minecraft;
+
+// Stand-in for Screen.
+public class class_437 { }

@@ -1,0 +1,4 @@
+package net.minecraft;
+
+// Stand-in for WorldData.
+public interface class_5219 { }

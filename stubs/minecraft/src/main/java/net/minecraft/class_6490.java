@@ -1,0 +1,8 @@
+package net.minecraft;
+
+// Stand-in for BitStorage: a palette id per index.
+public final class class_6490 {
+    final int[] ids;
+
+    class_6490(int size) { ids = new int[size]; }
+}

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+// Stand-in for StructureSet: only its placement.
+public final class class_7059 {
+    private final class_6874 placement;
+
+    public class_7059(class_6874 placement) { this.placement = placement; }
+
+    public class_6874 comp_511() { return placement; }
+}

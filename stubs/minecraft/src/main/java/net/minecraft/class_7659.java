@@ -1,0 +1,4 @@
+package net.minecraft;
+
+// Stand-in for RegistryLayer.
+public enum class_7659 { }
