@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Biomes: the End biomes.
+// Stand-in for Biomes.
 public final class class_1972 {
     public static final class_5321<class_1959> field_9411 = key("the_end");
     public static final class_5321<class_1959> field_9442 = key("end_highlands");

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for ChunkGenerator: only its biome source.
+// Stand-in for ChunkGenerator.
 public class class_2794 {
     private final class_1966 biomeSource;
 

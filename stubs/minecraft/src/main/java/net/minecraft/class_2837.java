@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.*;
 
-// Stand-in for Palette: values by id; when full it asks its container to resize.
+// Stand-in for Palette; when full it asks its container to resize.
 public final class class_2837<T> {
     private final List<T> values = new ArrayList<>();
     private final int bits;

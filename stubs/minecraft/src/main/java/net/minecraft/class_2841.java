@@ -1,7 +1,6 @@
 package net.minecraft;
 
-// Stand-in for PalettedContainer and its Data (class_6561). Bits 1 to 4 share one configuration, as in
-// the game; a palette holds as many values as the bits it was made for.
+// Stand-in for PalettedContainer and its Data (class_6561); bits 1 to 4 share a configuration, as in the game.
 public class class_2841<T> {
     private final int size;
     private volatile class_6561<T> field_34560;

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-// Stand-in for LevelStem: only its generator.
+// Stand-in for LevelStem.
 public record class_5363(class_2794 comp_1013) {
 }

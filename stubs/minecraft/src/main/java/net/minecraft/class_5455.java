@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.*;
 
-// Stand-in for RegistryAccess: registries by key.
+// Stand-in for RegistryAccess.
 public class class_5455 {
     private final Map<class_5321<?>, class_2378<?>> registries = new HashMap<>();
 

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for BitStorage: a palette id per index.
+// Stand-in for BitStorage.
 public final class class_6490 {
     final int[] ids;
 

@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.*;
 import java.util.stream.Stream;
 
-// Stand-in for Holder: a registry entry's key and tags.
+// Stand-in for Holder.
 public class class_6880<T> {
     private final class_5321<T> key;
     Set<class_6862<T>> tags = Set.of();

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for StructureSet: only its placement.
+// Stand-in for StructureSet.
 public final class class_7059 {
     private final class_6874 placement;
 

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for LayeredRegistryAccess: only its composite access.
+// Stand-in for LayeredRegistryAccess.
 public class class_7780<T> {
     private final class_5455 compositeAccess;
 

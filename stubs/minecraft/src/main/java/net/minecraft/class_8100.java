@@ -19,8 +19,7 @@ public class class_8100 {
     public void method_48705(class_8101 worldType) { this.worldType = worldType; }
     public class_7193 method_48728() { return settings; }
 
-    // The game has editors only for the flat and single-biome presets.
-    public class_5293 getPresetEditor() { return null; }
+    public class_5293 getPresetEditor() { return null; } // the game's editors are for presets this one lacks
 
     public record class_8101(class_6880<class_7145> comp_1238) { }
 }

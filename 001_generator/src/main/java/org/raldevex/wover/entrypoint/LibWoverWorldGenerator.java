@@ -5,10 +5,8 @@ import net.minecraft.class_7924;
 
 import org.raldevex.wover.biome.api.data.BiomeDataRegistry;
 import org.raldevex.wover.events.api.WorldLifecycle;
-import org.raldevex.wover.generator.impl.compat.NetherDescentCompat;
-import org.raldevex.wover.generator.impl.compat.VanillaEndBiomeCompat;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.raldevex.wover.generator.impl.compat.*;
+import org.slf4j.*;
 
 public final class LibWoverWorldGenerator implements ModInitializer {
     @Override

@@ -2,7 +2,7 @@ package net.minecraft.server;
 
 import net.minecraft.*;
 
-// Stand-in for MinecraftServer: what a world is made from; loading it creates its levels (none here).
+// Stand-in for MinecraftServer: loading a world creates its levels (none here).
 public class MinecraftServer {
     protected final class_32.class_5143 field_23784;
     private final class_3283 field_4595;

@@ -15,15 +15,12 @@ public final class WorldgenRateOverrides {
 
     public static void reload() {
         Path file = FabricLoader.getInstance().getConfigDir().resolve("wover/worldgen_rates.json");
-        Map<String, Float> structures = null;
-        if (Files.exists(file)) {
-            try (Reader reader = Files.newBufferedReader(file)) {
-                structures = new Gson().fromJson(reader, Rates.class).structures();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        try {
+            Map<String, Float> structures = Files.exists(file) ? new Gson().fromJson(Files.readString(file), Rates.class).structures() : null;
+            structureMultipliers = structures != null ? structures : Map.of();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        structureMultipliers = structures != null ? structures : Map.of();
     }
 
     public static float structureMultiplier(class_2960 structureSetId) {

@@ -17,8 +17,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-// Stand-in for Fabric Loader's launcher: a Java agent that boots the Mixin runtime with MixinExtras on the
-// client side, adds the mixin configs of every mod on the class path and transforms classes as they load.
+// Stand-in for Fabric Loader's launcher: a Java agent applying the mods' mixins on the client side.
 public final class MixinAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();

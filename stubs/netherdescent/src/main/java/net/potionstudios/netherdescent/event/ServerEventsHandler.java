@@ -4,11 +4,11 @@ import java.util.function.Consumer;
 
 import net.potionstudios.netherdescent.PlatformHandler;
 
-// Stand-in for Nether Descent's server events: a joining player is warned when the compat mod is missing.
+// Stand-in for Nether Descent's server events.
 public final class ServerEventsHandler {
     public static void onPlayerJoin(Consumer<String> player) {
         if (!PlatformHandler.isModLoaded("netherdescent_wover")) {
-            player.accept("Install Nether Descent WoVer Compat for the Nether Descent biomes");
+            player.accept("Install Nether Descent WoVer Compat");
         }
     }
 }

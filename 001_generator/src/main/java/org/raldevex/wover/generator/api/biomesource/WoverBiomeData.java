@@ -2,17 +2,13 @@ package org.raldevex.wover.generator.api.biomesource;
 
 import com.mojang.serialization.MapCodec;
 
-import net.minecraft.class_1959;
-import net.minecraft.class_5321;
-import net.minecraft.class_7243;
+import net.minecraft.*;
 
-import org.raldevex.wover.biome.api.data.BiomeData;
-import org.raldevex.wover.biome.api.data.BiomeGenerationDataContainer;
+import org.raldevex.wover.biome.api.data.*;
 import org.jetbrains.annotations.Nullable;
 
 public class WoverBiomeData extends BiomeData {
-    public static final MapCodec<WoverBiomeData> CODEC = codec(WoverBiomeData::new);
-    public static final class_7243<WoverBiomeData> KEY_CODEC = class_7243.method_42116(CODEC);
+    public static final class_7243<WoverBiomeData> KEY_CODEC = class_7243.method_42116(codec(WoverBiomeData::new));
     public final float fogDensity, terrainHeight, genChance;
     public final BiomeGenerationDataContainer generationData;
     public final int edgeSize;
@@ -20,7 +16,7 @@ public class WoverBiomeData extends BiomeData {
     public final @Nullable class_5321<class_1959> edge, parent;
 
     public WoverBiomeData(float fogDensity, class_5321<class_1959> biome, BiomeGenerationDataContainer generationData, float terrainHeight,
-                          float genChance, int edgeSize, boolean vertical, @Nullable class_5321<class_1959> edge, @Nullable class_5321<class_1959> parent) {
+                          float genChance, int edgeSize, boolean vertical, class_5321<class_1959> edge, class_5321<class_1959> parent) {
         super(biome);
         this.fogDensity = fogDensity;
         this.generationData = generationData;

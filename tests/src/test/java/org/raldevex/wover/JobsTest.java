@@ -1,17 +1,19 @@
-package org.raldevex.wover.example;
+package org.raldevex.wover;
 
 import static java.util.stream.Collectors.toSet;
 import static net.minecraft.class_1972.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.raldevex.wover.config.api.WorldgenRateOverrides.*;
-import static org.raldevex.wover.example.Main.*;
 import static org.raldevex.wover.generator.impl.compat.VanillaEndBiomeCompat.getImportedBiomeData;
 
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
 import net.potionstudios.netherdescent.event.ServerEventsHandler;
 
 import org.junit.jupiter.api.*;
@@ -23,15 +25,15 @@ import org.raldevex.wover.preset.impl.client.WorldPresetsClientImpl;
 import org.raldevex.wover.structure.mixin.StructurePlacementAccessor;
 import org.raldevex.wover.tag.api.predefined.CommonBiomeTags;
 
-// The jobs through the start's own steps, with the mods loaded and their mixins applied by the loader stand-in.
+// Each job as the game starts it, with the mixins applied by the loader's agent.
 class JobsTest {
     private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
 
     @BeforeAll
-    static void load() {
+    static void loadMods() {
         var err = System.err;
         System.setErr(new PrintStream(LOG, true));
-        loadMods();
+        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         System.setErr(err);
     }
 
@@ -59,7 +61,8 @@ class JobsTest {
     @Test
     void vanillaEndBiomesFoundInTheWorldAreImported() {
         var plains = class_5321.<class_1959>method_29179(class_7924.field_41236, id("minecraft:plains"));
-        var biomes = biomes(field_9411, field_9442, field_9447, field_9465, plains);
+        var biomes = new class_2378<>(class_7924.field_41236);
+        List.of(field_9411, field_9442, field_9447, field_9465, plains).forEach(key -> biomes.method_10272(key, new class_1959()));
         var earlier = class_6862.method_40092(class_7924.field_41236, id("minecraft:is_end"));
         biomes.method_40257(Map.of(earlier, List.of(biomes.method_40290(field_9442))));
         createWorld(biomes);
@@ -75,15 +78,14 @@ class JobsTest {
     void paletteResizeThatBringsNoNewDataGrows() {
         var container = new class_2841<>(3, 1, "air");
         container.set(1, "stone");
-        // The full one-bit palette asks for two bits, which share the configuration it already has.
-        container.set(2, "dirt");
+        container.set(2, "dirt"); // the full one-bit palette asks for two bits, which bring no new data
         assertEquals(List.of("air", "stone", "dirt"), List.of(container.get(0), container.get(1), container.get(2)));
     }
 
     @Test
     void worldCreationSelectsThePresetAndItsEditor() {
         class_5293 editor = (parent, context) -> null;
-        WorldPresetsClientImpl.registerCustomizeUI(class_5321.method_29179(class_5321.method_29180(id("minecraft:worldgen/world_preset")), id("minecraft:large_biomes")), editor);
+        WorldPresetsClientImpl.registerCustomizeUI(class_5321.method_29179(PRESETS, id("minecraft:large_biomes")), editor);
         var missing = worldCreation("minecraft:missing", new class_2794(new class_1966()));
         assertEquals(id("minecraft:normal"), missing.method_48730().comp_1238().method_40230().orElseThrow().method_29177());
         assertNull(missing.getPresetEditor());
@@ -95,7 +97,9 @@ class JobsTest {
     void structureRatesAreOverriddenThenRestored() throws IOException {
         var rates = Files.createDirectories(Path.of("config/wover")).resolve("worldgen_rates.json");
         Files.writeString(rates, "{\"structures\": {\"minecraft:villages\": 2, \"minecraft:desert_pyramids\": 0}}");
-        var structureSets = structureSets();
+        var structureSets = new class_2378<>(class_7924.field_41248);
+        addStructureSet(structureSets, "minecraft:villages", 34, 8, 10387312);
+        addStructureSet(structureSets, "minecraft:desert_pyramids", 32, 8, 14357617);
         var original = placements(structureSets);
         createWorld(structureSets);
         var villages = (class_6872) placements(structureSets).get(0);
@@ -113,8 +117,31 @@ class JobsTest {
         assertEquals(List.of(0, 8), List.of(scaledStructureSeparation(8, 10, 1, 10F), scaledStructureSeparation(8, 34, 34, 0F)));
     }
 
+    private static final class_5321<class_2378<class_7145>> PRESETS = class_5321.method_29180(id("minecraft:worldgen/world_preset"));
+
+    private static class_8100 worldCreation(String preset, class_2794 overworldGenerator) {
+        var presets = new class_2378<>(PRESETS);
+        List.of("minecraft:normal", "minecraft:large_biomes").forEach(name -> presets.method_10272(class_5321.method_29179(PRESETS, id(name)), new class_7145()));
+        var overworld = class_5321.<class_5363>method_29179(class_5321.method_29180(id("minecraft:dimension")), id("minecraft:overworld"));
+        var context = new class_7193(new class_7723(Map.of(overworld, new class_5363(overworldGenerator))), presets);
+        return new class_8100(Path.of("saves"), context, Optional.of(class_5321.method_29179(PRESETS, id(preset))), OptionalLong.empty());
+    }
+
+    private static void addStructureSet(class_2378<class_7059> structureSets, String id, int spacing, int separation, int salt) {
+        var placement = new class_6872(new class_2382(), class_6874.class_7154.field_37782, 1F, salt, Optional.empty(), spacing, separation, class_6873.field_36421);
+        structureSets.method_10272(class_5321.method_29179(class_7924.field_41248, id(id)), new class_7059(placement));
+    }
+
     private static List<class_6874> placements(class_2378<class_7059> structureSets) {
         return structureSets.method_29722().stream().map(entry -> entry.getValue().comp_511()).toList();
+    }
+
+    private static void createWorld(class_2378<?>... registries) {
+        new MinecraftServer(new class_32.class_5143(), new class_3283(), new class_7780<>(new class_5455(registries)), new class_5219() { }).method_3735();
+    }
+
+    private static class_2960 id(String id) {
+        return class_2960.method_60655(id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1));
     }
 
     static final class WoverGenerator extends class_2794 {
