@@ -9,7 +9,7 @@ import org.raldevex.wover.structure.impl.StructureRateApplicator;
 public final class LibWoverStructure implements ModInitializer {
     @Override
     public void onInitialize() {
-        // Subscribed first, so the rates are read before they are applied.
+        // Subscribed first: rates are read before they are applied.
         WorldLifecycle.BEFORE_CREATING_LEVELS.subscribe((storageAccess, packRepository, registries, worldData) ->
                 WorldgenRateOverrides.reload());
         StructureRateApplicator.initialize();

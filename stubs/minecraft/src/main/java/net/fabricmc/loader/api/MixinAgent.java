@@ -35,12 +35,10 @@ public final class MixinAgent extends MixinServiceAbstract implements IClassProv
         instrumentation.addTransformer(new MixinAgent());
     }
 
-    @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
         return loader != LOADER ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
     }
 
-    @Override
     public void offer(IMixinInternal internal) {
         if (internal instanceof IMixinTransformerFactory factory) {
             transformer = factory.createTransformer();

@@ -39,7 +39,7 @@ public class WoverBiomeData extends BiomeData {
 
     @Override
     public boolean isPickable() {
-        // A biome with a parent is a sub-biome, picked only through its parent.
+        // A sub-biome is picked through its parent.
         return parent == null;
     }
 

@@ -6,7 +6,7 @@ import java.nio.file.*;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
 
-// Stand-in for Nether Descent's world generation config: config/netherdescent/disabled_biomes.txt names a disabled biome a line.
+// Stand-in for Nether Descent's world generation config: config/netherdescent/disabled_biomes.txt, a biome a line.
 public final class WorldGenerationConfig {
     public static WorldGenerationConfig get() {
         return new WorldGenerationConfig();
