@@ -13,7 +13,7 @@ public class class_2841<T> {
 
     private class_6561<T> method_38297(class_6561<T> data, int bits) {
         int configuration = Math.max(bits, 4);
-        return data != null && data.configuration == configuration ? data : new class_6561<>(configuration, new class_6490(size), new class_2837<>(bits, this));
+        return data != null && data.configuration == configuration ? data : new class_6561<>(configuration, new int[size], new class_2837<>(bits, this));
     }
 
     public int onResize(int bits, T value) {
@@ -23,17 +23,17 @@ public class class_2841<T> {
         return data.comp_119.method_12291(value);
     }
 
-    public T get(int index) { return field_34560.comp_119.method_12288(field_34560.comp_118.ids[index]); }
+    public T get(int index) { return field_34560.comp_119.method_12288(field_34560.comp_118[index]); }
 
     public void set(int index, T value) {
         int id = field_34560.comp_119.method_12291(value);
-        field_34560.comp_118.ids[index] = id;
+        field_34560.comp_118[index] = id;
     }
 
-    public record class_6561<T>(int configuration, class_6490 comp_118, class_2837<T> comp_119) {
-        public void method_38308(class_2837<T> palette, class_6490 storage) {
-            for (int i = 0; i < storage.ids.length; i++) {
-                comp_118.ids[i] = comp_119.method_12291(palette.method_12288(storage.ids[i]));
+    public record class_6561<T>(int configuration, int[] comp_118, class_2837<T> comp_119) {
+        public void method_38308(class_2837<T> palette, int[] storage) {
+            for (int i = 0; i < storage.length; i++) {
+                comp_118[i] = comp_119.method_12291(palette.method_12288(storage[i]));
             }
         }
     }

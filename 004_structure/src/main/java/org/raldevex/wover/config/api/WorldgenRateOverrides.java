@@ -9,7 +9,7 @@ import java.util.Map;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2960;
 
-// Rate multipliers from config/wover/worldgen_rates.json: {"structures": {"minecraft:villages": 2.0}}; 1 by default.
+// Rate multipliers from config/wover/worldgen_rates.json; 1 by default.
 public final class WorldgenRateOverrides {
     private static volatile Map<String, Float> structureMultipliers = Map.of();
 

@@ -19,7 +19,6 @@ public final class BiomeDataRegistry {
         return registry;
     }
 
-    // Runs when a world loads.
     public static void bootstrap() {
         class_2378<BiomeData> filled = new class_2378<>(BIOME_DATA_REGISTRY_KEY);
         BOOTSTRAP_BIOME_DATA_REGISTRY.emit(subscriber -> subscriber.bootstrap(filled::method_10272));
