@@ -86,7 +86,8 @@ class JobsTest {
         var villages = structureSets.method_29722().iterator().next().getValue();
         var original = villages.comp_511();
         createWorld(structureSets);
-        assertNotSame(original, villages.comp_511());
+        createWorld(structureSets);
+        assertEquals(17, ((class_6872) villages.comp_511()).method_41632());
         Files.writeString(RATES, "{}");
         createWorld(structureSets);
         assertSame(original, villages.comp_511());

@@ -1,8 +1,8 @@
 package org.raldevex.wover.structure.impl;
 
-import java.util.Collections;
 import java.util.Map;
-import java.util.WeakHashMap;
+
+import com.google.common.collect.MapMaker;
 
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -21,7 +21,7 @@ import org.raldevex.wover.structure.mixin.StructureSetAccessor;
 public final class StructureRateApplicator {
     // Keeps each structure set's unmodified placement so overrides can be recomputed or reverted
     private static final Map<class_7059, class_6874> ORIGINAL_PLACEMENTS =
-            Collections.synchronizedMap(new WeakHashMap<>());
+            new MapMaker().weakKeys().makeMap();
     private static boolean initialized;
 
     private StructureRateApplicator() {
@@ -50,7 +50,7 @@ public final class StructureRateApplicator {
             class_7059 structureSet = entry.getValue();
             float multiplier = WorldgenRateOverrides.structureMultiplier(structureSetId);
             // Caches the first placement seen for each set, so later runs scale from that rather
-            // than from an already scaled copy; weak keys let discarded sets be collected.
+            // than from an already scaled copy; weak identity keys let discarded sets be collected.
             class_6874 original = ORIGINAL_PLACEMENTS.computeIfAbsent(structureSet, class_7059::comp_511);
             class_6874 scaled = scalePlacement(original, multiplier);
 
