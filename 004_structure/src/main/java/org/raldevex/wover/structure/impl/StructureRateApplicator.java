@@ -70,7 +70,7 @@ public final class StructureRateApplicator {
             // "unchanged".
             if (multiplier == 1.0F) return placement;
 
-            StructurePlacementAccessor accessor = (StructurePlacementAccessor) (Object) placement;
+            StructurePlacementAccessor accessor = (StructurePlacementAccessor) placement;
             int scaledSpacing = WorldgenRateOverrides.scaledStructureSpacing(randomSpread.method_41632(), multiplier);
             int scaledSeparation = WorldgenRateOverrides.scaledStructureSeparation(
                     randomSpread.method_41633(),

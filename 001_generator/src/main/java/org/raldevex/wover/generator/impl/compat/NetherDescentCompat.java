@@ -16,7 +16,6 @@ import org.raldevex.wover.biome.api.data.BiomeData;
 import org.raldevex.wover.biome.api.data.BiomeDataRegistry;
 import org.raldevex.wover.biome.api.data.BiomeGenerationDataContainer;
 import org.raldevex.wover.entrypoint.LibWoverWorldGenerator;
-import org.raldevex.wover.events.api.types.OnBootstrapRegistry;
 
 /**
  * Registers Nether Descent biomes with Wover. This happens only when the mod is loaded and its
@@ -55,7 +54,7 @@ public final class NetherDescentCompat {
         if (!BiomeCodecRegistry.BIOME_CODECS.method_10250(CODEC_ID)) {
             BiomeCodecRegistry.register(CODEC_ID, NetherDescentBiomeData.KEY_CODEC);
         }
-        BiomeDataRegistry.BOOTSTRAP_BIOME_DATA_REGISTRY.subscribe((OnBootstrapRegistry) NetherDescentCompat::bootstrapBiomes);
+        BiomeDataRegistry.BOOTSTRAP_BIOME_DATA_REGISTRY.subscribe(NetherDescentCompat::bootstrapBiomes);
         LibWoverWorldGenerator.C.log.info("Enabled native Nether Descent biome compatibility");
     }
 
